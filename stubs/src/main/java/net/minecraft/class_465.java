@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's HandledScreen: a screen over a screen handler, with its background centred.
+package net.minecraft;
+
+public abstract class class_465<T extends class_1703> extends class_437 {
+	protected final T field_2797;
+	protected int field_2792 = 176, field_2779 = 166;
+	protected int field_2776, field_2800;
+	protected int field_25270;
+
+	public class_465(T handler, class_1661 inventory, class_2561 title) {
+		super(title);
+		this.field_2797 = handler;
+	}
+
+	@Override
+	protected void method_25426() {
+		field_2776 = (field_22789 - field_2792) / 2;
+		field_2800 = (field_22790 - field_2779) / 2;
+	}
+
+	/** The background, then the foreground with the origin at x, y, then the widgets. */
+	@Override
+	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		method_2389(context, delta, mouseX, mouseY);
+		context.originX += field_2776;
+		context.originY += field_2800;
+		method_2388(context, mouseX, mouseY);
+		context.originX -= field_2776;
+		context.originY -= field_2800;
+		super.method_25394(context, mouseX, mouseY, delta);
+	}
+
+	protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);
+
+	protected void method_2388(class_332 context, int mouseX, int mouseY) {
+	}
+
+	/** Slots and their items are not drawn here, so there is no item tooltip to show. */
+	protected void method_2380(class_332 context, int x, int y) {
+	}
+}
