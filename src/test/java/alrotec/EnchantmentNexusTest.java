@@ -184,11 +184,11 @@ class EnchantmentNexusTest {
 		search.method_1852("i");
 		assertEquals(List.of("Fire Aspect Max 2", "Looting L1", "Smite Max 5", "Unbreaking L2"), rows(screen));
 		search.method_1852("");
-		clickSort(screen);
+		clickSort(screen); // Max: highest first, ties in registry order
 		assertEquals(List.of("Sharpness Max 5", "Smite Max 5", "Looting L1", "Unbreaking L2"), rows(screen));
-		clickSort(screen);
+		clickSort(screen); // Have: highest level on the item first, then by name
 		assertEquals(List.of("Unbreaking L2", "Looting L1", "Fire Aspect Max 2", "Knockback Max 2"), rows(screen));
-		clickSort(screen);
+		clickSort(screen); // back to A-Z
 		// Pressing the scrollbar track (y 59 to 145) and dragging near its middle rounds to the middle offset.
 		assertTrue(screen.method_25402(LEFT + 299, 70, 0));
 		screen.method_25403(LEFT + 299, 100, 0, 0, 0);
@@ -197,7 +197,7 @@ class EnchantmentNexusTest {
 		assertEquals("Knockback Max 2", rows(screen).get(0));
 		// A resize keeps the query and the sort.
 		search.method_1852("s");
-		clickSort(screen);
+		clickSort(screen); // Max
 		screen.method_25410(client, 427, 240);
 		assertEquals(List.of("Sharpness Max 5", "Smite Max 5", "Fire Aspect Max 2"), rows(screen));
 		assertTrue(render(screen).strings.stream().anyMatch(s -> s.text().equals("Sort: Max")));

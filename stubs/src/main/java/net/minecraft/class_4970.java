@@ -7,21 +7,17 @@ public abstract class class_4970 {
 		return class_1269.field_5811;
 	}
 
+	/** Block settings; nothing here reads them back. */
 	public static class class_2251 {
-		private class_5321<class_2248> key;
-		private float strength;
-
 		public static class_2251 method_9637() {
 			return new class_2251();
 		}
 
 		public class_2251 method_63500(class_5321<class_2248> key) {
-			this.key = key;
 			return this;
 		}
 
 		public class_2251 method_9632(float strength) {
-			this.strength = strength;
 			return this;
 		}
 	}

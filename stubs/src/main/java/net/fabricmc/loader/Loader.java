@@ -25,10 +25,11 @@ public final class Loader {
 	public static synchronized void start() throws ReflectiveOperationException {
 		if (started) return;
 		started = true;
-		for (JsonObject mod : mods()) {
+		List<JsonObject> mods = mods();
+		for (JsonObject mod : mods) {
 			for (JsonElement name : entrypoints(mod, "main")) ((ModInitializer) create(name)).onInitialize();
 		}
-		for (JsonObject mod : mods()) {
+		for (JsonObject mod : mods) {
 			for (JsonElement name : entrypoints(mod, "client")) ((ClientModInitializer) create(name)).onInitializeClient();
 		}
 	}
