@@ -96,7 +96,7 @@ class EnchantmentNexusTest {
 		screen.method_25402(digit.x() + 3, digit.y() + 4, 0);
 	}
 
-	/** Clicks the right part of the sort button (x 256 to 302): its left 10 px lie under the search field. */
+	/** Clicks the sort button (x 256 to 302). */
 	private static void clickSort(class_437 screen) {
 		screen.method_25402(LEFT + 290, 34, 0);
 	}
@@ -159,6 +159,8 @@ class EnchantmentNexusTest {
 		assertEquals(List.of("Sharpness", "Smite", "Knockback", "Fire Aspect", "Looting", "Unbreaking"),
 			handler.getAvailableEnchantments(REGISTRIES).stream().map(entry -> entry.comp_349().comp_2686().getString()).toList());
 		assertEquals(List.of("Fire Aspect Max 2", "Knockback Max 2", "Looting Max 3", "Sharpness Max 5"), rows(screen));
+		// Scrolled to the end, a shorter list for the next item still shows from its first row.
+		for (int i = 0; i < 2; i++) screen.method_25401(0, 0, 0, -1);
 		insert(new class_1799(class_1802.DIAMOND_PICKAXE, 1));
 		assertEquals(List.of("Efficiency Max 5", "Fortune Max 3", "Unbreaking Max 3"), rows(screen));
 		insert(new class_1799(class_1802.STICK, 1));

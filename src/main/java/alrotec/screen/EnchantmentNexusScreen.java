@@ -93,7 +93,7 @@ public class EnchantmentNexusScreen extends class_465<EnchantmentNexusScreenHand
 		int x = this.field_2776;
 		int y = this.field_2800;
 		// Search field and sort button in the right panel
-		this.searchField = new class_342(this.field_22793, x + RIGHT_PANEL_LEFT + 8, y + 26, 118, 16, class_2561.method_43470("Search"));
+		this.searchField = new class_342(this.field_22793, x + RIGHT_PANEL_LEFT + 8, y + 26, 108, 16, class_2561.method_43470("Search"));
 		this.searchField.method_1880(64);
 		// Any text change returns to the top, so a shorter filtered list starts from its first
 		// row.
@@ -212,7 +212,9 @@ public class EnchantmentNexusScreen extends class_465<EnchantmentNexusScreenHand
 			this.updateEnchantmentList();
 			List<class_6880<class_1887>> toDisplay = getFilteredSortedEnchantments(stack);
 			int listSize = toDisplay.size();
-			// Clamped to 0..4. For example, 6 entries at offset 4 show 2 rows.
+			// A shorter list, such as the next item's, pulls the offset back so the view stays full.
+			this.scrollOffset = Math.max(0, Math.min(this.scrollOffset, listSize - VISIBLE_ENCHANTMENTS));
+			// Clamped to 0..4. For example, 3 entries show 3 rows.
 			int displayed = Math.max(0, Math.min(listSize - this.scrollOffset, VISIBLE_ENCHANTMENTS));
 
 			for (int i = 0; i < displayed; ++i) {
