@@ -43,7 +43,7 @@ public class EnchantmentNexus implements ModInitializer {
 	public static final String MOD_ID = "enchantment-nexus-mv34h276";
     public static final Logger LOGGER = LoggerFactory.getLogger("enchantment-nexus-mv34h276");
 
-	public static class_1792 EnchantmentNexus_ITEM;
+	public static class_1792 ENCHANTMENT_NEXUS_ITEM;
 	public static class_2248 ENCHANTMENT_NEXUS_BLOCK;
 	public static class_2591<EnchantmentNexusBlockEntity> ENCHANTMENT_NEXUS_BLOCK_ENTITY_TYPE;
 	public static class_3917<EnchantmentNexusScreenHandler> ENCHANTMENT_NEXUS_SCREEN_HANDLER_TYPE;
@@ -89,14 +89,14 @@ public class EnchantmentNexus implements ModInitializer {
 		
 		// Must follow the block registration because EnchantmentNexusItem's constructor reads
 		// ENCHANTMENT_NEXUS_BLOCK.
-		EnchantmentNexus_ITEM = registerItem(
+		ENCHANTMENT_NEXUS_ITEM = registerItem(
 			itemKey,
 			settings -> new EnchantmentNexusItem(settings.method_7889(64)),
 			new class_1792.class_1793().method_63686(itemKey).method_7889(64)
 		);
 
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
-			entries.method_45421(EnchantmentNexus_ITEM);
+			entries.method_45421(ENCHANTMENT_NEXUS_ITEM);
 		});
 
 		// The payload type has to be registered before a receiver is added for its id.

@@ -119,7 +119,7 @@ class EnchantmentNexusTest {
 	@Test
 	void tooltipIsATranslatedSummaryThenDetail() {
 		List<class_2561> lines = new ArrayList<>();
-		EnchantmentNexus.EnchantmentNexus_ITEM.method_67187(new class_1799(EnchantmentNexus.EnchantmentNexus_ITEM, 1), null, null, lines::add, null);
+		EnchantmentNexus.ENCHANTMENT_NEXUS_ITEM.method_67187(new class_1799(EnchantmentNexus.ENCHANTMENT_NEXUS_ITEM, 1), null, null, lines::add, null);
 		assertEquals(List.of("Lists every enchantment that fits the item you place in it", "Applies one for 3 experience levels per enchantment level"),
 			lines.stream().map(class_2561::getString).toList());
 		assertEquals(List.of(class_124.field_1080, class_124.field_1063), lines.stream().map(line -> ((class_5250) line).formatting).toList());
