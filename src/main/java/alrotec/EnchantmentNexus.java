@@ -13,7 +13,6 @@ import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
-import net.minecraft.class_1703;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1887;
@@ -41,7 +40,7 @@ import org.slf4j.LoggerFactory;
  */
 public class EnchantmentNexus implements ModInitializer {
 	public static final String MOD_ID = "enchantment-nexus-mv34h276";
-    public static final Logger LOGGER = LoggerFactory.getLogger("enchantment-nexus-mv34h276");
+	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	public static class_1792 ENCHANTMENT_NEXUS_ITEM;
 	public static class_2248 ENCHANTMENT_NEXUS_BLOCK;
@@ -111,8 +110,7 @@ public class EnchantmentNexus implements ModInitializer {
 					// Nothing from the client is trusted as given. The player must have a Nexus
 					// screen open, be allowed to use a live block entity and have a non-empty item
 					// in its slot.
-					class_1703 container = player.field_7512;
-					if (!(container instanceof EnchantmentNexusScreenHandler handler)) return;
+					if (!(player.field_7512 instanceof EnchantmentNexusScreenHandler handler)) return;
 
 					EnchantmentNexusBlockEntity blockEntity = handler.getBlockEntity();
 					if (blockEntity == null || !blockEntity.canPlayerUse(player)) return;
