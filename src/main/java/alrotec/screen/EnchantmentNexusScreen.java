@@ -5,6 +5,7 @@ import alrotec.network.ApplyEnchantmentPayload;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -59,13 +60,13 @@ public class EnchantmentNexusScreen extends class_465<EnchantmentNexusScreenHand
 	private static final int COLOR_SCROLL_THUMB_HOVER = -7432541;
 
 	@Environment(EnvType.CLIENT)
-	private static enum SortMode {
+	private enum SortMode {
 		NAME(class_2561.method_43470("A-Z")),
 		MAX_LEVEL(class_2561.method_43470("Max")),
 		CURRENT_LEVEL(class_2561.method_43470("Have"));
 		final class_2561 title;
-		private SortMode(class_2561 title){this.title=title;}
-		public class_2561 getTitle(){return title;}
+		SortMode(class_2561 title) { this.title = title; }
+		public class_2561 getTitle() { return title; }
 	}
 
 	private List<class_6880<class_1887>> availableEnchantments = new ArrayList<>();
@@ -120,7 +121,7 @@ public class EnchantmentNexusScreen extends class_465<EnchantmentNexusScreenHand
 		if (this.field_22787 != null && this.field_22787.field_1724 != null) {
 			this.availableEnchantments = this.field_2797.getAvailableEnchantments(this.field_22787.field_1724.method_56673());
 		} else {
-			this.availableEnchantments = new java.util.ArrayList<>();
+			this.availableEnchantments = new ArrayList<>();
 		}
 	}
 
@@ -129,12 +130,12 @@ public class EnchantmentNexusScreen extends class_465<EnchantmentNexusScreenHand
 	 * CURRENT_LEVEL.
 	 */
 	private List<class_6880<class_1887>> getFilteredSortedEnchantments(class_1799 stack) {
-		List<class_6880<class_1887>> base = this.availableEnchantments == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(this.availableEnchantments);
+		List<class_6880<class_1887>> base = this.availableEnchantments == null ? new ArrayList<>() : new ArrayList<>(this.availableEnchantments);
 		// Filter by search
-		String q = this.searchField != null ? this.searchField.method_1882().toLowerCase(java.util.Locale.ROOT).trim() : "";
+		String q = this.searchField != null ? this.searchField.method_1882().toLowerCase(Locale.ROOT).trim() : "";
 		if (!q.isEmpty()) {
 			base.removeIf(entry -> {
-				String name = entry.comp_349().comp_2686().getString().toLowerCase(java.util.Locale.ROOT);
+				String name = entry.comp_349().comp_2686().getString().toLowerCase(Locale.ROOT);
 				return !name.contains(q);
 			});
 		}
@@ -241,8 +242,7 @@ public class EnchantmentNexusScreen extends class_465<EnchantmentNexusScreenHand
 				int currentLevel = stack.method_58657().method_57536(entry);
 
 				// Display enchantment name + level badge
-				String fullName = enchantment.comp_2686().getString();
-				String name = fullName;
+				String name = enchantment.comp_2686().getString();
 				int maxNameWidth = 106;
 				if (this.field_22793.method_1727(name) > maxNameWidth) {
 					// Trims one character at a time until name plus "..." fits in 106 px, always
@@ -309,13 +309,11 @@ public class EnchantmentNexusScreen extends class_465<EnchantmentNexusScreenHand
 				int trackX2 = trackX1 + 3;
 				context.method_25294(trackX1, listTop, trackX2, listBottom, COLOR_SCROLL_TRACK);
 
-				int total = listSize;
-				int visible = VISIBLE_ENCHANTMENTS;
 				int trackHeight = listBottom - listTop;
 				// The thumb is proportional to the visible share but at least 8 px tall. With 10
 				// entries: 4/10 * 86 = 34.
-				int thumbHeight = Math.max(8, (int)((float)visible / total * trackHeight));
-				int maxOffset = Math.max(1, total - visible);
+				int thumbHeight = Math.max(8, (int)((float)VISIBLE_ENCHANTMENTS / listSize * trackHeight));
+				int maxOffset = Math.max(1, listSize - VISIBLE_ENCHANTMENTS);
 				// The thumb slides over trackHeight - thumbHeight. With 10 entries at offset 6: 59
 				// + 6/6 * (86 - 34) = 111.
 				int thumbY = listTop + (int)((float)this.scrollOffset / maxOffset * (trackHeight - thumbHeight));
@@ -411,7 +409,7 @@ public class EnchantmentNexusScreen extends class_465<EnchantmentNexusScreenHand
 			if (total > VISIBLE_ENCHANTMENTS) {
 				int listTop = this.field_2800 + ENCHANTMENT_LIST_Y - 1;
 				int listBottom = this.field_2800 + ENCHANTMENT_LIST_Y + (VISIBLE_ENCHANTMENTS * ENCHANTMENT_HEIGHT) - 3;
-				int trackHeight = (listBottom - listTop);
+				int trackHeight = listBottom - listTop;
 				int maxOffset = total - VISIBLE_ENCHANTMENTS;
 				// Unlike the press and render paths, these bounds already include field_2800
 				// because mouseY is in screen space. The position along the track maps to an
