@@ -40,24 +40,24 @@ public class EnchantmentNexusScreen extends class_465<EnchantmentNexusScreenHand
 	private static final int ENCHANTMENT_HEIGHT = 22;
 	private static final int VISIBLE_ENCHANTMENTS = 4;
 	// Mystical palette
-	private static final int COLOR_BG = -535818218;
-	private static final int COLOR_PANEL = -266592472;
-	private static final int COLOR_PANEL_BORDER = -12300967;
-	private static final int COLOR_SLOT_DARK = -14012615;
-	private static final int COLOR_SLOT_LIGHT = -12959408;
-	private static final int COLOR_ACCENT = -8765966;
-	private static final int COLOR_ACCENT_ALT = -6394881;
-	private static final int COLOR_TEXT = -1644826;
-	private static final int COLOR_TEXT_SUBTLE = -5656390;
-	private static final int COLOR_BTN_ON = -11751600;
-	private static final int COLOR_BTN_OFF = -10591122;
-	private static final int COLOR_BTN_BORDER = -14473685;
-	private static final int COLOR_BTN_HOVER = -2130706433;
-	private static final int COLOR_BTN_ACCENT = -8765966;
-	private static final int COLOR_BTN_BAD = -5092790;
-	private static final int COLOR_SCROLL_TRACK = -14012615;
-	private static final int COLOR_SCROLL_THUMB = -10195847;
-	private static final int COLOR_SCROLL_THUMB_HOVER = -7432541;
+	private static final int COLOR_BG = 0xE0101016;
+	private static final int COLOR_PANEL = 0xF01C1F28;
+	private static final int COLOR_PANEL_BORDER = 0xFF444D59;
+	private static final int COLOR_SLOT_DARK = 0xFF2A2F39;
+	private static final int COLOR_SLOT_LIGHT = 0xFF3A4150;
+	private static final int COLOR_ACCENT = 0xFF7A3DF2;
+	private static final int COLOR_ACCENT_ALT = 0xFF9E6BFF;
+	private static final int COLOR_TEXT = 0xFFE6E6E6;
+	private static final int COLOR_TEXT_SUBTLE = 0xFFA9B0BA;
+	private static final int COLOR_BTN_ON = 0xFF4CAF50;
+	private static final int COLOR_BTN_OFF = 0xFF5E646E;
+	private static final int COLOR_BTN_BORDER = 0xFF23262B;
+	private static final int COLOR_BTN_HOVER = 0x80FFFFFF;
+	private static final int COLOR_BTN_ACCENT = 0xFF7A3DF2;
+	private static final int COLOR_BTN_BAD = 0xFFB24A4A;
+	private static final int COLOR_SCROLL_TRACK = 0xFF2A2F39;
+	private static final int COLOR_SCROLL_THUMB = 0xFF646C79;
+	private static final int COLOR_SCROLL_THUMB_HOVER = 0xFF8E96A3;
 
 	@Environment(EnvType.CLIENT)
 	private enum SortMode {
